@@ -17,11 +17,13 @@ import com.dalritor.ems.bean.BaseBeanWithList;
 import com.dalritor.ems.bean.EmsEmployeeInfo;
 import com.dalritor.ems.bean.EmsUserInfo;
 import com.dalritor.ems.bean.RequestURLAndParamsBean;
+import com.dalritor.ems.net.CommonURL;
 import com.dalritor.ems.utils.CommUtils;
 import com.dalritor.ems.utils.JsonHelper;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.File;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -128,7 +130,7 @@ public class EmsEmployeeInfoListActivity extends BaseListActivity<EmsEmployeeInf
 		JsonHelper.put(jsonObject, "logistics_id", userInfo.logistics_id);
 		// query_type "1" asks for clerks.
 		JsonHelper.put(jsonObject, "query_type", "1");// 获取店员
-		RequestURLAndParamsBean params = new RequestURLAndParamsBean("getLogisticserInfo", jsonObject,
+		RequestURLAndParamsBean params = new RequestURLAndParamsBean(CommonURL.URL + File.separator + "getLogisticserInfo", jsonObject,
 				mHandler);
 		return params;
 	}

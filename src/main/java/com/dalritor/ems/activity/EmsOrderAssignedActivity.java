@@ -28,6 +28,7 @@ import com.dalritor.ems.bean.EmsEmployeeInfo;
 import com.dalritor.ems.bean.EmsOrderInfo;
 import com.dalritor.ems.bean.EmsVallagepropertyinfolist;
 import com.dalritor.ems.bean.RequestURLAndParamsBean;
+import com.dalritor.ems.net.CommonURL;
 import com.dalritor.ems.net.CopyOfNetworkHelper;
 import com.dalritor.ems.utils.CommUtils;
 import com.dalritor.ems.utils.DensityUtil;
@@ -455,7 +456,7 @@ public class EmsOrderAssignedActivity extends BaseListActivity<EmsOrderInfo>
 		JsonHelper.put(jsonObject, "start_time", "");
 		JsonHelper.put(jsonObject, "end_time", "");
 
-		RequestURLAndParamsBean mParamsBean = new RequestURLAndParamsBean("http://203.0.113.10:12000//bussiness/api"
+		RequestURLAndParamsBean mParamsBean = new RequestURLAndParamsBean(CommonURL.URL
 				+ File.separator + "orderdeliverylist", jsonObject, mHandler);
 		return mParamsBean;
 	}

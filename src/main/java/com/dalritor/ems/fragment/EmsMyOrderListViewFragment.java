@@ -37,6 +37,7 @@ import com.dalritor.ems.bean.BaseBeanWithList;
 import com.dalritor.ems.bean.EmsOrderInfoList;
 import com.dalritor.ems.bean.EmsVallagepropertyinfolist;
 import com.dalritor.ems.bean.RequestURLAndParamsBean;
+import com.dalritor.ems.net.CommonURL;
 import com.dalritor.ems.net.CopyOfNetworkHelper;
 import com.dalritor.ems.utils.CommUtils;
 import com.dalritor.ems.utils.CreateQRImageTest;
@@ -671,7 +672,7 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 
 		
 		RequestURLAndParamsBean params = new RequestURLAndParamsBean(
-				"http://203.0.113.10:12000//bussiness/api" + File.separator
+				CommonURL.URL + File.separator
 						+ "orderquiry", jsonObject, mHandler);
 		return params;
 	}

@@ -3,14 +3,16 @@ package com.dalritor.ems.net;
 import java.io.File;
 
 public class CommonURL {
-    public static final String URL = "http://203.0.113.10:12000//bussiness/api";
-    public static final String URL_HTML = "http://203.0.113.10:12000//bussiness/html/";
-    public static final String api = "http://203.0.113.10:12000/";
+    /** 服务器地址，可用系统属性 ems.host 指定 */
+    public static final String HOST = System.getProperty("ems.host", "http://203.0.113.10:12000");
+    public static final String URL = HOST + "//bussiness/api";
+    public static final String URL_HTML = HOST + "//bussiness/html/";
+    public static final String api = HOST + "/";
 
 
     public static final String blueTooth = "http://203.0.113.20:8180/mdserver/service/qryKeys";
     //支付宝的回调地址
-    public static final String pay_alipay_callback = "http://203.0.113.10:12000//bussiness/alipay.jsp";
+    public static final String pay_alipay_callback = HOST + "//bussiness/alipay.jsp";
     public static final String path_about = URL_HTML + "about.html";
     public static final String path_create_ywh_url = URL_HTML + "create_ywh.html";
     public static final String path_laws_url = URL_HTML + "Laws.html";

@@ -1,0 +1,6 @@
+package com.dalritor.ems.bean;
+
+public class UserInfo extends Base {
+	private static final long serialVersionUID = 1L;
+	public String user_id;
+}
