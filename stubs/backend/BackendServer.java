@@ -146,8 +146,8 @@ public class BackendServer {
 			return saveStaff(req);
 		case "updatelogisticsInfo":
 		case "deletelogisticsInfo": {
-			JSONObject user = find("users", "user_id", req.optString("pid"));
-			if (user == null || !"12".equals(user.optString("role_type"))) {
+			JSONObject user = find("users", "logistics_id", req.optString("logistics_id"));
+			if (user == null || !req.optString("pid").equals(user.optString("pid"))) {
 				return status("170002");
 			}
 			if (name.equals("deletelogisticsInfo")) {
@@ -161,7 +161,7 @@ public class BackendServer {
 			return ok();
 		}
 		case "updateorderdelivery": {
-			JSONObject courier = find("users", "user_id", req.optString("clogisticsinfoid"));
+			JSONObject courier = find("users", "logistics_id", req.optString("clogisticsinfoid"));
 			List<JSONObject> picked = new ArrayList<>();
 			for (String w : req.optString("order_water").replace("'", "").split(",")) {
 				JSONObject o = find("orders", "order_water", w.trim());
@@ -171,7 +171,7 @@ public class BackendServer {
 				picked.add(o);
 			}
 			for (JSONObject o : picked) {
-				o.put("delivery_status", "1").put("courier", courier.getString("user_id"));
+				o.put("delivery_status", "1").put("courier", courier.getString("logistics_id"));
 				water(o, "订单已分配给配送员" + courier.optString("name"));
 			}
 			return ok();
@@ -234,12 +234,13 @@ public class BackendServer {
 		if (find("users", "mobile", mobile) != null) {
 			return status("138002");
 		}
-		int id = 0;
+		int id = 0, record = 0;
 		for (JSONObject u : list("users")) {
 			id = Math.max(id, Integer.parseInt(u.getString("user_id")));
+			record = Math.max(record, Integer.parseInt(u.getString("logistics_id")));
 		}
 		JSONObject user = new JSONObject().put("user_id", String.valueOf(id + 1)).put("role_type", "12")
-				.put("logistics_id", req.optString("logistics_id")).put("mobile", mobile)
+				.put("logistics_id", String.valueOf(record + 1)).put("pid", req.optString("logistics_id")).put("mobile", mobile)
 				.put("password", mobile.substring(mobile.length() - 6)).put("name", dec(req.optString("name")))
 				.put("job", dec(req.optString("job"))).put("sex", req.optString("sex")).put("age", req.optString("age"))
 				.put("id_card", req.optString("id_card"));
@@ -250,8 +251,8 @@ public class BackendServer {
 	private JSONArray staff(String company) throws JSONException {
 		JSONArray out = new JSONArray();
 		for (JSONObject u : list("users")) {
-			if ("12".equals(u.optString("role_type")) && company.equals(u.optString("logistics_id"))) {
-				JSONObject e = new JSONObject().put("pid", u.getString("user_id")).put("logistics_id", company)
+			if (company.equals(u.optString("pid"))) {
+				JSONObject e = new JSONObject().put("pid", company).put("logistics_id", u.getString("logistics_id"))
 						.put("name", enc(u.optString("name"))).put("job", enc(u.optString("job")));
 				for (String k : new String[] { "sex", "mobile", "age", "id_card" }) {
 					e.put(k, u.optString(k));
@@ -269,8 +270,6 @@ public class BackendServer {
 	 */
 	private JSONObject orderPage(String name, JSONObject req) throws JSONException {
 		boolean waitingList = name.equals("orderdeliverylist");
-		JSONObject user = find("users", "user_id", req.optString("userid"));
-		boolean ownOnly = user != null && "12".equals(user.optString("role_type"));
 		String company = req.optString("logisticsinfoid");
 		String village = req.optString("vallagepropertyinfoid");
 		String type = req.optString("operate_type", "default");
@@ -280,9 +279,7 @@ public class BackendServer {
 		List<String> villageIds = new ArrayList<>();
 		for (JSONObject o : orders()) {
 			boolean in = waitingList ? waiting(o, company)
-					: company.equals(o.optString("logistics_id"))
-							&& req.optString("delivery_status").equals(o.optString("delivery_status"))
-							&& (!ownOnly || user.getString("user_id").equals(o.optString("courier")));
+					: mine(o, company) && req.optString("delivery_status").equals(o.optString("delivery_status"));
 			if (!in) {
 				continue;
 			}
@@ -339,16 +336,14 @@ public class BackendServer {
 				.put("mobile", firm.getString("mobile")).put("address", enc(firm.getString("address")));
 	}
 
-	/** Completed orders of the company (a staff member: their own), today and all, or in a date range. */
+	/** Completed orders of a company or a courier, today and all, or in a date range. */
 	private JSONObject report(JSONObject req) throws JSONException {
 		String today = now().substring(0, 10);
 		String from = "1".equals(req.optString("query_type")) ? today : req.optString("start_time");
 		String to = "1".equals(req.optString("query_type")) ? today : req.optString("end_time");
-		boolean own = "12".equals(req.optString("role_type"));
 		int inRange = 0, total = 0;
 		for (JSONObject o : orders()) {
-			if (!"2".equals(o.optString("delivery_status")) || !req.optString("logistics_id").equals(o.optString("logistics_id"))
-					|| own && !req.optString("userid").equals(o.optString("courier"))) {
+			if (!"2".equals(o.optString("delivery_status")) || !mine(o, req.optString("logistics_id"))) {
 				continue;
 			}
 			String day = o.getString("end_time").substring(0, 10);
@@ -356,6 +351,11 @@ public class BackendServer {
 			inRange += day.compareTo(from) >= 0 && day.compareTo(to) <= 0 ? 1 : 0;
 		}
 		return ok().put("day_order_total", String.valueOf(inRange)).put("sum_order_total", String.valueOf(total));
+	}
+
+	/** An order is a company's (the manager's record) or its courier's (a staff member's record). */
+	private boolean mine(JSONObject o, String logisticsId) {
+		return logisticsId.equals(o.optString("logistics_id")) || logisticsId.equals(o.optString("courier"));
 	}
 
 	private boolean waiting(JSONObject o, String company) {
