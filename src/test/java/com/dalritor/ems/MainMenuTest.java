@@ -23,6 +23,7 @@ import com.dalritor.ems.activity.LoginActivity;
 import com.dalritor.ems.activity.SplashActivity;
 import com.dalritor.ems.application.CustomApplication;
 import com.dalritor.ems.utils.CommUtils;
+import com.dalritor.ems.view.camera.CaptureActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -57,6 +58,8 @@ public class MainMenuTest extends AppTestBase {
 			Intent started = shadowOf(main).getNextStartedActivity();
 			assertEquals(screens[row].getName(), started.getComponent().getClassName());
 		}
+		main.findViewById(R.id.rightContainer).performClick();
+		assertEquals(CaptureActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		for (JSONObject order : backend.orders()) {
 			order.put("delivery_status", "2");
 		}
