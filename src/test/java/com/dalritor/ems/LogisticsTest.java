@@ -88,6 +88,14 @@ public class LogisticsTest extends AppTestBase {
 		assertEquals(tabAdapter(screen, 2).getItem(0).end_time,
 				((TextView) first.findViewById(R.id.tv_show_pay_status)).getText().toString());
 		assertEquals(4, tabAdapter(screen, 0).getDataSize());
+		click(screen, R.id.ll_show_head);
+		ListView villages = ReflectionHelpers.getField(tab(screen, 0), "leftListView");
+		villages.performItemClick(null, 0, 0);
+		assertEquals("阳光花园", ((TextView) ReflectionHelpers.getField(tab(screen, 0), "tvShowName")).getText().toString());
+		waitFor("filtered tab", () -> tabAdapter(screen, 0).getDataSize() == 2);
+		for (EmsOrderInfoList o : tabAdapter(screen, 0).getData()) {
+			assertEquals("201", o.s_vallage_property_info_id);
+		}
 
 		((ViewPager) screen.findViewById(R.id.view_pager_order_child)).setCurrentItem(1);
 		waitFor("handed-over tab", () -> tabAdapter(screen, 1) != null && tabAdapter(screen, 1).getDataSize() == 2);

@@ -1,0 +1,175 @@
+package com.dalritor.ems;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.dalritor.ems.activity.LoginActivity;
+import com.dalritor.ems.utils.ImageItem;
+import com.dalritor.ems.view.EditTextWithListenerLength;
+import com.dalritor.ems.view.MyRadioGroup;
+import com.dalritor.ems.view.MyTimePickerDialog;
+import com.dalritor.ems.view.ValidateCodeButton;
+import com.dalritor.ems.view.ViewItemObj;
+import com.dalritor.ems.view.ViewLeft;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class WidgetsTest extends AppTestBase {
+
+	static Activity screen() {
+		return start(LoginActivity.class);
+	}
+
+	static void place(Activity activity, View widget) {
+		((ViewGroup) activity.findViewById(R.id.login_container)).addView(widget);
+	}
+
+	@Test
+	public void timeDialogReturnsStartAndEnd() {
+		int[] got = new int[4];
+		MyTimePickerDialog dialog = new MyTimePickerDialog(screen(),
+				(s, sh, sm, e, eh, em) -> System.arraycopy(new int[] { sh, sm, eh, em }, 0, got, 0, 4), true);
+		dialog.show();
+		dialog.updateTimeStart(8, 30);
+		dialog.updateTimeEnd(18, 5);
+		dialog.findViewById(R.id.button_positive).performClick();
+		assertFalse(dialog.isShowing());
+		assertEquals("[8, 30, 18, 5]", Arrays.toString(got));
+	}
+
+	@Test
+	public void choiceListsReportTappedItem() {
+		Activity activity = screen();
+		List<String> picked = new ArrayList<>();
+		ViewLeft left = new ViewLeft(activity, Arrays.asList("全部", "阳光花园", "翠湖小区"), 7);
+		left.setOnSelectListener((value, text, type) -> picked.add(value + text + type));
+		ViewItemObj items = new ViewItemObj(activity, Arrays.asList("按时间", "按金额"));
+		items.setOnSelectListener((value, text) -> picked.add(value + text));
+		place(activity, left);
+		place(activity, items);
+		ListView leftList = (ListView) left.findViewById(R.id.listView);
+		assertEquals(3, leftList.getAdapter().getCount());
+		leftList.getAdapter().getView(2, null, leftList).performClick();
+		ListView itemList = (ListView) items.findViewById(R.id.listView);
+		itemList.getAdapter().getView(1, null, itemList).performClick();
+		assertEquals(Arrays.asList("3翠湖小区7", "2按金额"), picked);
+		assertEquals("翠湖小区", left.getShowText());
+	}
+
+	@Test
+	public void lengthLimitedEditTextCountsAndStops() {
+		Activity activity = screen();
+		EditTextWithListenerLength edit = new EditTextWithListenerLength(activity,
+				Robolectric.buildAttributeSet().addAttribute(R.attr.maxLength, "10").build());
+		place(activity, edit);
+		edit.setEditTextContent("一二三四五六七八九十十一");
+		assertEquals("一二三四五六七八九十", edit.getEditTextContent());
+		assertEquals("10/10", ((TextView) edit.findViewById(R.id.hint)).getText().toString());
+		((EditText) edit.findViewById(R.id.content)).append("多");
+		assertEquals("文本内容长度最多不得超过10", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void codeButtonAsksForCodeAndCountsDown() {
+		Activity activity = screen();
+		ValidateCodeButton button = new ValidateCodeButton(activity, Robolectric.buildAttributeSet().build());
+		place(activity, button);
+		MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0);
+		button.setPhone("");
+		button.onTouchEvent(down);
+		assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+		assertEquals("获取验证码", button.getText().toString());
+		button.setPhone("13800000001");
+		button.setType("1");
+		button.onTouchEvent(down);
+		waitForToast("短信已发送，请注意查收！");
+		assertTrue(button.getText().toString().matches("\\d+秒后重试"));
+	}
+
+	@Test
+	public void radioGroupKeepsOneNestedButtonChecked() {
+		Activity activity = screen();
+		MyRadioGroup group = new MyRadioGroup(activity, null);
+		LinearLayout row = new LinearLayout(activity);
+		RadioButton a = new RadioButton(activity), b = new RadioButton(activity);
+		row.addView(a);
+		row.addView(b);
+		group.addView(row);
+		int[] reported = new int[1];
+		group.setOnCheckedChangeListener((g, id) -> reported[0] = id);
+		a.performClick();
+		b.performClick();
+		assertTrue(b.isChecked());
+		assertFalse(a.isChecked());
+		assertEquals(b.getId(), reported[0]);
+		assertEquals(b.getId(), group.getCheckedRadioButtonId());
+	}
+
+	public static class Images extends ContentProvider {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+			MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
+			cursor.addRow(new Object[] { "/sdcard/DCIM/" + uri.getLastPathSegment() + ".jpg" });
+			return cursor;
+		}
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	@Test
+	public void imageItemResolvesFileAndContentUris() {
+		Activity activity = screen();
+		assertEquals("/data/photo.png", new ImageItem(activity, Uri.parse("file:///data/photo.png")).getImagePath());
+		Robolectric.buildContentProvider(Images.class).create("test.images");
+		ImageItem item = new ImageItem(activity, Uri.parse("content://test.images/media/42"));
+		assertEquals("/sdcard/DCIM/42.jpg", item.getImagePath());
+		assertEquals("file:///sdcard/DCIM/42.jpg", item.getUriPath());
+	}
+}
