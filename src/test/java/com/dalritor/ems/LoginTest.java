@@ -66,5 +66,6 @@ public class LoginTest extends AppTestBase {
 		CustomApplication.setEmsUserInfo(null);
 		start(SplashActivity.class);
 		next(EmsMainActivity.class);
+		waitFor("org info", () -> ((String) SPUtils.get(RuntimeEnvironment.getApplication(), "area_info", "")).contains("orgInfo"));
 	}
 }

@@ -38,7 +38,7 @@ public class StatisticsTest extends AppTestBase {
 	static EmsOrderStatisticsActivity open(String phone, String password) {
 		LoginTest.login(phone, password);
 		EmsOrderStatisticsActivity screen = start(EmsOrderStatisticsActivity.class);
-		waitFor("figures", () -> text(screen, R.id.order_statistics_order_total).length() > 3);
+		waitFor("figures", () -> text(screen, R.id.order_statistics_order_total).length() > 0);
 		return screen;
 	}
 

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.dalritor.ems.R;
+import com.dalritor.ems.activity.BaseListActivity;
 import com.dalritor.ems.adapter.ListBaseAdapter;
 import com.dalritor.ems.bean.Base;
 import com.dalritor.ems.bean.BaseBeanWithList;
@@ -43,10 +44,6 @@ public abstract class BaseListFragment<T extends Base> extends BaseFragment
 	protected static final String constant_operate_type = "operate_type";
 	protected static final String constant_start_time = "start_time";
 	protected static final String constant_end_time = "end_time";
-	public static final int PAGE_SIZE = 10;
-	public static final int STATE_NONE = 0;
-	public static final int STATE_REFRESH = 1;
-	public static final int STATE_LOADMORE = 2;
 
 	protected String url;
 	protected JSONObject jsonRequestParams;
@@ -54,7 +51,7 @@ public abstract class BaseListFragment<T extends Base> extends BaseFragment
 	protected ListView actualListView;
 	protected ListBaseAdapter<T> mAdapter;
 	protected EmptyLayout mErrorLayout;
-	protected int mState = STATE_NONE;
+	protected int mState = BaseListActivity.STATE_NONE;
 	protected String operate_type = "";
 	protected String start_time = "";
 	protected String end_time = "";
@@ -88,7 +85,7 @@ public abstract class BaseListFragment<T extends Base> extends BaseFragment
 		mErrorLayout.setOnLayoutClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mState = STATE_REFRESH;
+				mState = BaseListActivity.STATE_REFRESH;
 				mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 				requestData(true, operate_type_first);
 			}
@@ -106,10 +103,10 @@ public abstract class BaseListFragment<T extends Base> extends BaseFragment
 		mPullRefreshListView.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
 			@Override
 			public void onLastItemVisible() {
-				if (mState == STATE_NONE && mAdapter.getDataSize() != 0
+				if (mState == BaseListActivity.STATE_NONE && mAdapter.getDataSize() != 0
 						&& (mAdapter.getState() == ListBaseAdapter.STATE_LOAD_MORE
 								|| mAdapter.getState() == ListBaseAdapter.STATE_NETWORK_ERROR)) {
-					mState = STATE_LOADMORE;
+					mState = BaseListActivity.STATE_LOADMORE;
 					requestData(true, operate_type_up);
 					mAdapter.setFooterViewLoading();
 				}
@@ -121,7 +118,7 @@ public abstract class BaseListFragment<T extends Base> extends BaseFragment
 		url = params.url;
 		jsonRequestParams = params.jsonResponse;
 		mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
-		mState = STATE_NONE;
+		mState = BaseListActivity.STATE_NONE;
 		requestData(true, operate_type_first);
 	}
 
@@ -129,9 +126,9 @@ public abstract class BaseListFragment<T extends Base> extends BaseFragment
 	 * 下拉刷新：取比上次应答更新的订单
 	 */
 	public void onRefresh() {
-		if (mState == STATE_NONE) {
+		if (mState == BaseListActivity.STATE_NONE) {
 			actualListView.setSelection(0);
-			mState = STATE_REFRESH;
+			mState = BaseListActivity.STATE_REFRESH;
 			requestData(true, operate_type_down);
 		}
 	}
@@ -266,7 +263,7 @@ public abstract class BaseListFragment<T extends Base> extends BaseFragment
 		if (operate_type_down.equals(operate_type)) {
 			mAdapter.addData(0, data);
 		} else {
-			mAdapter.setState(size < PAGE_SIZE ? ListBaseAdapter.STATE_NO_MORE : ListBaseAdapter.STATE_LOAD_MORE);
+			mAdapter.setState(size < BaseListActivity.PAGE_SIZE ? ListBaseAdapter.STATE_NO_MORE : ListBaseAdapter.STATE_LOAD_MORE);
 			mAdapter.addData(data);
 		}
 		if (mAdapter.getDataSize() == 0) {
@@ -284,7 +281,7 @@ public abstract class BaseListFragment<T extends Base> extends BaseFragment
 	}
 
 	protected void executeOnLoadFinish() {
-		mState = STATE_NONE;
+		mState = BaseListActivity.STATE_NONE;
 		if (mPullRefreshListView != null) {
 			mPullRefreshListView.onRefreshComplete();
 		}

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,6 +100,8 @@ public class UpdateManager {
 							Intent intent = new Intent(Intent.ACTION_VIEW);
 							intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
 							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+							// A file Uri may leave the app only without the default file-exposure check.
+							StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 							context.startActivity(intent);
 						}
 					});
