@@ -27,5 +27,7 @@ public class LaunchTest extends AppTestBase {
 			assertEquals(View.VISIBLE, login.findViewById(id).getVisibility());
 			assertTrue(login.findViewById(id).isShown());
 		}
+		assertEquals("com.dalritor.ems:layout/titlebar", login.getResources().getResourceName(0x7f030079));
+		assertEquals("icon_ems_into", login.getResources().getResourceEntryName(2130837672));
 	}
 }
