@@ -1,6 +1,7 @@
 package backend;
 
 import com.dalritor.ems.utils.Des3Util;
+import com.dalritor.ems.utils.ValidateUtils;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -113,7 +114,7 @@ public class BackendServer {
 		case "getSysType":
 			return ok().put("typeInfo", data.getJSONArray("typeInfo"));
 		case "getMessCode":
-			return req.optString("mobile").matches("^1[3-9]\\d{9}$") ? ok() : status("138000");
+			return ValidateUtils.isMobile(req.optString("mobile")) ? ok() : status("138000");
 		case "userLogin":
 			return login(dec(req.optString("login_name")), req.optString("password"));
 		case "getAppVersion": {
