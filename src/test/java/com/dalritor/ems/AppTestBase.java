@@ -94,6 +94,10 @@ public abstract class AppTestBase {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
+	protected static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
 	protected static void type(Activity activity, int id, String value) {
 		((TextView) activity.findViewById(id)).setText(value);
 	}

@@ -84,9 +84,9 @@ public class LogisticsTest extends AppTestBase {
 			assertEquals("2", backend.find("orders", "order_water", o.order_water).getString("delivery_status"));
 		}
 		View first = row(screen, 2, 0);
-		assertEquals("完成时间", ((TextView) first.findViewById(R.id.tv_show_pay_status_text)).getText().toString());
+		assertEquals("完成时间", text(first, R.id.tv_show_pay_status_text));
 		assertEquals(tabAdapter(screen, 2).getItem(0).end_time,
-				((TextView) first.findViewById(R.id.tv_show_pay_status)).getText().toString());
+				text(first, R.id.tv_show_pay_status));
 		assertEquals(4, tabAdapter(screen, 0).getDataSize());
 		click(screen, R.id.ll_show_head);
 		ListView villages = ReflectionHelpers.getField(tab(screen, 0), "leftListView");
@@ -157,7 +157,7 @@ public class LogisticsTest extends AppTestBase {
 		TextView newest = (TextView) timeline.getChildAt(0).findViewById(R.id.title);
 		assertEquals("订单已完成", newest.getText().toString());
 		assertEquals(0xff55c549, newest.getCurrentTextColor());
-		assertEquals("订单已提交", ((TextView) timeline.getChildAt(2).findViewById(R.id.title)).getText().toString());
+		assertEquals("订单已提交", text(timeline.getChildAt(2), R.id.title));
 
 		click(detail, R.id.rl_phone);
 		Intent dial = shadowOf(detail).getNextStartedActivity();

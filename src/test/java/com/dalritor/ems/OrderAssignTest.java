@@ -47,7 +47,7 @@ public class OrderAssignTest extends AppTestBase {
 		ListBaseAdapter<EmsOrderInfo> adapter = adapter(screen);
 		assertEquals(10, adapter.getDataSize());
 		View row = adapter.getView(0, null, new ListView(screen));
-		assertTrue(((android.widget.TextView) row.findViewById(R.id.tv_show_get_name)).getText().toString().matches("[\\u4e00-\\u9fa5]+"));
+		assertTrue(text(row, R.id.tv_show_get_name).matches("[\\u4e00-\\u9fa5]+"));
 		assertTrue(text(row, R.id.tv_show_pay_status).matches("在线支付|货到付款"));
 
 		loadMore(screen);
@@ -125,9 +125,5 @@ public class OrderAssignTest extends AppTestBase {
 		EmsOrderAssignedActivity empty = start(EmsOrderAssignedActivity.class);
 		EmptyLayout state = ReflectionHelpers.getField(empty, "mErrorLayout");
 		waitFor("empty state", () -> state.getErrorState() == EmptyLayout.NODATA);
-	}
-
-	static String text(View view, int id) {
-		return ((android.widget.TextView) view.findViewById(id)).getText().toString();
 	}
 }

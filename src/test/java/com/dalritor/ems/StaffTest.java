@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalritor.ems.activity.EmsEmployeeInfoAddActivity;
 import com.dalritor.ems.activity.EmsEmployeeInfoEditActivity;
@@ -40,18 +39,14 @@ public class StaffTest extends AppTestBase {
 		return adapter(list).getView(index, null, new ListView(list));
 	}
 
-	static String field(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void listShowsCompanyStaff() {
 		View first = row(openList(2), 0);
-		assertEquals("李配送", field(first, R.id.ems_employee_name));
-		assertEquals("配送员", field(first, R.id.ems_employee_job));
-		assertEquals("13800000002", field(first, R.id.ems_employee_moblie));
-		assertEquals("28", field(first, R.id.ems_employee_age));
-		assertEquals("110101199001011234", field(first, R.id.ems_employee_id_card));
+		assertEquals("李配送", text(first, R.id.ems_employee_name));
+		assertEquals("配送员", text(first, R.id.ems_employee_job));
+		assertEquals("13800000002", text(first, R.id.ems_employee_moblie));
+		assertEquals("28", text(first, R.id.ems_employee_age));
+		assertEquals("110101199001011234", text(first, R.id.ems_employee_id_card));
 	}
 
 	@Test
@@ -80,7 +75,7 @@ public class StaffTest extends AppTestBase {
 		waitForToast("添加店员信息成功");
 		assertTrue(add.isFinishing());
 		waitFor("list reload", () -> adapter(list).getDataSize() == 3);
-		assertEquals("赵新", field(row(list, 2), R.id.ems_employee_name));
+		assertEquals("赵新", text(row(list, 2), R.id.ems_employee_name));
 
 		LoginTest.login("13912345678", "345678");
 		assertEquals("12", CustomApplication.getEmsUserinfo().role_type);
@@ -112,7 +107,7 @@ public class StaffTest extends AppTestBase {
 		type(edit, R.id.ems_employee_job, "站长");
 		click(edit, R.id.ems_employee_btn_save);
 		waitForToast("修改信息成功");
-		waitFor("list reload", () -> "站长".equals(field(row(list, 1), R.id.ems_employee_job)));
+		waitFor("list reload", () -> "站长".equals(text(row(list, 1), R.id.ems_employee_job)));
 		JSONObject person = backend.find("users", "mobile", "13800000003");
 		assertEquals("站长", person.getString("job"));
 		assertEquals("2", person.getString("sex"));

@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.dalritor.ems.activity.LoginActivity;
 import com.dalritor.ems.utils.ImageItem;
@@ -88,7 +87,7 @@ public class WidgetsTest extends AppTestBase {
 		place(activity, edit);
 		edit.setEditTextContent("一二三四五六七八九十十一");
 		assertEquals("一二三四五六七八九十", edit.getEditTextContent());
-		assertEquals("10/10", ((TextView) edit.findViewById(R.id.hint)).getText().toString());
+		assertEquals("10/10", text(edit, R.id.hint));
 		((EditText) edit.findViewById(R.id.content)).append("多");
 		assertEquals("文本内容长度最多不得超过10", ShadowToast.getTextOfLatestToast());
 	}
