@@ -154,7 +154,7 @@ public class BackendServer {
 			if (name.equals("deletelogisticsInfo")) {
 				data.getJSONArray("users").remove(indexOf("users", user));
 			} else {
-				for (String k : new String[] { "sex", "age" }) {
+				for (String k : new String[] { "sex", "age", "id_card" }) {
 					user.put(k, req.optString(k));
 				}
 				user.put("name", dec(req.optString("name"))).put("job", dec(req.optString("job")));
@@ -227,7 +227,7 @@ public class BackendServer {
 		JSONObject info = new JSONObject().put("user_id", user.getString("user_id"))
 				.put("logistics_id", user.getString("logistics_id")).put("role_type", user.getString("role_type"))
 				.put("name", enc(user.optString("name"))).put("mobile", mobile);
-		return ok().put("user_role", "11").put("logisticsInfo", info);
+		return ok().put("user_role", user.optString("user_role", "11")).put("logisticsInfo", info);
 	}
 
 	private JSONObject saveStaff(JSONObject req) throws JSONException {

@@ -9,9 +9,11 @@ import com.dalritor.ems.activity.EmsMainActivity;
 import com.dalritor.ems.activity.LoginActivity;
 import com.dalritor.ems.activity.SplashActivity;
 import com.dalritor.ems.application.CustomApplication;
+import com.dalritor.ems.net.CopyOfNetworkHelper;
 import com.dalritor.ems.utils.CommUtils;
 import com.dalritor.ems.utils.SPUtils;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -67,5 +69,31 @@ public class LoginTest extends AppTestBase {
 		start(SplashActivity.class);
 		next(EmsMainActivity.class);
 		waitFor("org info", () -> ((String) SPUtils.get(RuntimeEnvironment.getApplication(), "area_info", "")).contains("orgInfo"));
+	}
+
+	@Test
+	public void savedLoginWithRoleSixOpensLogin() throws Exception {
+		login("13800000001", "123456");
+		backend.find("users", "mobile", "13800000001").put("user_role", "6");
+		start(SplashActivity.class);
+		next(LoginActivity.class);
+	}
+
+	@Test
+	public void replyThatIsNotJsonReportsFailure() {
+		int[] failed = { -1 };
+		CustomApplication.HttpClient.networkHelper("download/ems.apk", new JSONObject(), 7, false,
+				new CopyOfNetworkHelper.HttpCallback() {
+					public void onSuccess(JSONObject joResponse, int code) {
+					}
+
+					public void onFailure(int code) {
+						failed[0] = code;
+					}
+
+					public void onSucessData(int code) {
+					}
+				}, start(LoginActivity.class));
+		waitFor("failure callback", () -> failed[0] == 7);
 	}
 }

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -31,6 +32,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -141,6 +143,26 @@ public class LogisticsTest extends AppTestBase {
 		ShadowToast.reset();
 		idle(12);
 		assertEquals(0, ShadowToast.shownToastCount());
+
+		// Cancelled while a status query is out: its late answer starts no more polling.
+		list.performItemClick(null, 1, 0);
+		list.performItemClick(null, 2, 0);
+		click(screen, R.id.tv_send_to);
+		Dialog third = ShadowDialog.getLatestDialog();
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4500));
+		third.cancel();
+		idle(2);
+		String d = tabAdapter(screen, 0).getItem(1).order_water;
+		backend.call("propertyreceiveorder", new JSONObject().put("order_water", d), CommonURL.HOST);
+		idle(12);
+		assertEquals(0, ShadowToast.shownToastCount());
+	}
+
+	@Test
+	public void leavingAsSoonAsOpenedKeepsTheApp() throws Exception {
+		LoginTest.login("13800000001", "123456");
+		Robolectric.buildActivity(EmsMyOrderActivity.class).setup().pause().saveInstanceState(new Bundle()).stop();
+		idle(1);
 	}
 
 	@Test

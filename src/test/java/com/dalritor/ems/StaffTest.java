@@ -9,18 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.dalritor.ems.activity.BaseListActivity;
 import com.dalritor.ems.activity.EmsEmployeeInfoAddActivity;
 import com.dalritor.ems.activity.EmsEmployeeInfoEditActivity;
 import com.dalritor.ems.activity.EmsEmployeeInfoListActivity;
 import com.dalritor.ems.adapter.ListBaseAdapter;
 import com.dalritor.ems.application.CustomApplication;
+import com.dalritor.ems.bean.BaseBeanWithList;
 import com.dalritor.ems.bean.EmsEmployeeInfo;
+import com.dalritor.ems.bean.RequestURLAndParamsBean;
+import com.dalritor.ems.net.CommonURL;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.List;
 
 public class StaffTest extends AppTestBase {
 
@@ -105,12 +114,47 @@ public class StaffTest extends AppTestBase {
 		assertEquals("王配送", text(edit, R.id.ems_employee_name));
 		assertFalse(edit.findViewById(R.id.ems_employee_moblie).isEnabled());
 		type(edit, R.id.ems_employee_job, "站长");
+		type(edit, R.id.ems_employee_id_card, "110101198703031112");
 		click(edit, R.id.ems_employee_btn_save);
 		waitForToast("修改信息成功");
 		waitFor("list reload", () -> "站长".equals(text(row(list, 1), R.id.ems_employee_job)));
 		JSONObject person = backend.find("users", "mobile", "13800000003");
 		assertEquals("站长", person.getString("job"));
+		assertEquals("110101198703031112", person.getString("id_card"));
 		assertEquals("2", person.getString("sex"));
+	}
+
+	/** A list screen whose request has no parameters: one unpaged answer, no load-more. */
+	public static class PlainList extends BaseListActivity<EmsEmployeeInfo> {
+		@Override
+		protected ListBaseAdapter<EmsEmployeeInfo> getListAdapter() {
+			return new ListBaseAdapter<EmsEmployeeInfo>() {
+				@Override
+				protected View getRealView(int position, View convertView, ViewGroup parent) {
+					return new TextView(parent.getContext());
+				}
+			};
+		}
+
+		@Override
+		protected RequestURLAndParamsBean getRequestURLAndParams() {
+			return new RequestURLAndParamsBean(CommonURL.getOrgInfo, null, mHandler);
+		}
+
+		@Override
+		protected List<EmsEmployeeInfo> parseList(BaseBeanWithList data) {
+			return Arrays.asList(new EmsEmployeeInfo(), new EmsEmployeeInfo());
+		}
+	}
+
+	@Test
+	public void listWithoutParametersShowsItsAnswer() {
+		LoginTest.login("13800000001", "123456");
+		PlainList list = start(PlainList.class);
+		ListBaseAdapter<?> adapter = ReflectionHelpers.getField(list, "mAdapter");
+		waitFor("answer", () -> adapter.getDataSize() == 2);
+		ReflectionHelpers.callInstanceMethod(list, "pullUpToLoadMore");
+		assertEquals(2, adapter.getDataSize());
 	}
 
 	@Test

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -31,8 +36,10 @@ import com.dalritor.ems.view.ViewLeft;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,15 +56,21 @@ public class WidgetsTest extends AppTestBase {
 
 	@Test
 	public void timeDialogReturnsStartAndEnd() {
-		int[] got = new int[4];
-		MyTimePickerDialog dialog = new MyTimePickerDialog(screen(),
-				(s, sh, sm, e, eh, em) -> System.arraycopy(new int[] { sh, sm, eh, em }, 0, got, 0, 4), true);
+		int[] got = new int[5];
+		MyTimePickerDialog.OnTimeSetListener listener = (s, sh, sm, e, eh, em) -> System.arraycopy(
+				new int[] { sh, sm, eh, em, got[4] + 1 }, 0, got, 0, 5);
+		MyTimePickerDialog dialog = new MyTimePickerDialog(screen(), listener, true);
 		dialog.show();
 		dialog.updateTimeStart(8, 30);
 		dialog.updateTimeEnd(18, 5);
 		dialog.findViewById(R.id.button_positive).performClick();
 		assertFalse(dialog.isShowing());
-		assertEquals("[8, 30, 18, 5]", Arrays.toString(got));
+		assertEquals("[8, 30, 18, 5, 1]", Arrays.toString(got));
+		MyTimePickerDialog cancelled = new MyTimePickerDialog(screen(), listener, true);
+		cancelled.show();
+		cancelled.updateTimeStart(9, 0);
+		cancelled.cancel();
+		assertEquals("[8, 30, 18, 5, 1]", Arrays.toString(got));
 	}
 
 	@Test
@@ -77,6 +90,17 @@ public class WidgetsTest extends AppTestBase {
 		itemList.getAdapter().getView(1, null, itemList).performClick();
 		assertEquals(Arrays.asList("3翠湖小区7", "2按金额"), picked);
 		assertEquals("翠湖小区", left.getShowText());
+
+		left.setListData(Arrays.asList("全部", "新村"));
+		left.setData(Arrays.asList("全部", "新村", "东苑", "西苑"));
+		items.setListData(Arrays.asList("按距离"));
+		assertEquals(1, left.getChildCount());
+		leftList = (ListView) left.findViewById(R.id.listView);
+		leftList.getAdapter().getView(3, null, leftList).performClick();
+		itemList = (ListView) items.findViewById(R.id.listView);
+		assertEquals(1, itemList.getAdapter().getCount());
+		itemList.getAdapter().getView(0, null, itemList).performClick();
+		assertEquals(Arrays.asList("3翠湖小区7", "2按金额", "4西苑7", "1按距离"), picked);
 	}
 
 	@Test
@@ -90,6 +114,14 @@ public class WidgetsTest extends AppTestBase {
 		assertEquals("10/10", text(edit, R.id.hint));
 		((EditText) edit.findViewById(R.id.content)).append("多");
 		assertEquals("文本内容长度最多不得超过10", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	@Config(qualifiers = "xhdpi")
+	public void lengthLimitedEditTextSizeIsScaledOnce() {
+		EditTextWithListenerLength edit = new EditTextWithListenerLength(screen(),
+				Robolectric.buildAttributeSet().addAttribute(R.attr.textSize, "20sp").build());
+		assertEquals(40f, ((EditText) edit.findViewById(R.id.content)).getTextSize(), 0.5f);
 	}
 
 	@Test
@@ -107,6 +139,16 @@ public class WidgetsTest extends AppTestBase {
 		button.onTouchEvent(down);
 		waitForToast("短信已发送，请注意查收！");
 		assertTrue(button.getText().toString().matches("\\d+秒后重试"));
+
+		// 45 s later the screen is rebuilt: the new button resumes the 75 s left.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
+		SharedPreferences prefs = activity.getSharedPreferences("validateCode", Context.MODE_PRIVATE);
+		assertTrue(prefs.getLong("time", 0) > 0);
+		prefs.edit().putLong("time", System.currentTimeMillis() - 45000).commit();
+		((ViewGroup) button.getParent()).removeView(button);
+		ValidateCodeButton rebuilt = new ValidateCodeButton(activity, Robolectric.buildAttributeSet().build());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(rebuilt.getText().toString(), rebuilt.getText().toString().matches("7[45]秒后重试"));
 	}
 
 	@Test

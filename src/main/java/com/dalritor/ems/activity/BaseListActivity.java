@@ -77,8 +77,8 @@ public abstract class BaseListActivity<T extends Base> extends BaseActivity
 	protected boolean isCacheDataFlag = true;
 	/**
 	 * Static, so one load state is shared by every list screen. A load still running on one screen
-	 * blocks pull-down and load-more on another until executeOnLoadFinish sets it back to
-	 * STATE_NONE.
+	 * blocks pull-down and load-more on another until executeOnLoadFinish (or onDestroy, for a
+	 * parse it cancels) sets it back to STATE_NONE.
 	 */
 	public static int mState = BaseListActivity.STATE_NONE;
 	public static final int STATE_NONE = 0;
@@ -231,7 +231,7 @@ public abstract class BaseListActivity<T extends Base> extends BaseActivity
 		// Load-more runs only for paged requests (operate_type, start_time and end_time present)
 		// with a non-empty adapter and no other load running. Adapter state 1 means more pages;
 		// state 5 is set after a failed load-more, so this also acts as a retry.
-		if (jsonRequestParams.has(constant_operate_type) && jsonRequestParams.has(constant_start_time)
+		if (jsonRequestParams != null && jsonRequestParams.has(constant_operate_type) && jsonRequestParams.has(constant_start_time)
 				&& jsonRequestParams.has(constant_end_time) && mAdapter != null
 				&& mAdapter.getCount() != 0 && mState != STATE_LOADMORE) {
 			if (mState != STATE_REFRESH) {
@@ -287,6 +287,10 @@ public abstract class BaseListActivity<T extends Base> extends BaseActivity
 	public void onDestroy() {
 		// The parser task is cancelled so its onPostExecute cannot touch views after destroy.
 		mStoreEmptyState = mErrorLayout.getErrorState();
+		// A cancelled parse never reaches executeOnLoadFinish, so the shared state is released here.
+		if (mParserTask != null && mParserTask.getStatus() != AsyncTask.Status.FINISHED) {
+			mState = STATE_NONE;
+		}
 		cancelParserTask();
 		super.onDestroy();
 	}
@@ -530,7 +534,7 @@ public abstract class BaseListActivity<T extends Base> extends BaseActivity
 		setEmptyViewErrorType(4);
 		// Pull-down responses leave the paging state alone. For other paged loads, a page of 7
 		// with PAGE_SIZE 10 sets state 2, which stops load-more; a full page of 10 keeps state 1.
-		if (!operate_type_down.equals(operate_type) && jsonRequestParams.has(constant_operate_type)) {
+		if (!operate_type_down.equals(operate_type) && jsonRequestParams != null && jsonRequestParams.has(constant_operate_type)) {
 			int state = 1;
 			if (mAdapter.getDataSize() + data.size() == 0) {
 				state = 0;
@@ -549,7 +553,7 @@ public abstract class BaseListActivity<T extends Base> extends BaseActivity
 			setEmptyViewErrorType(3);
 		}
 		// Requests without operate_type are not paged, so load-more is always off.
-		if (!jsonRequestParams.has(constant_operate_type)) {
+		if (jsonRequestParams == null || !jsonRequestParams.has(constant_operate_type)) {
 			mAdapter.setState(2);
 		}
 		addData(mAdapter,data);
@@ -584,6 +588,9 @@ public abstract class BaseListActivity<T extends Base> extends BaseActivity
 				} else {
 					adapter.clear();
 				}
+				adapter.addData(data);
+			} else {
+				adapter.clear();
 				adapter.addData(data);
 			}
 		} catch (JSONException e) {

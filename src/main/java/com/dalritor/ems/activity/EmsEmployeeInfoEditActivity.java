@@ -150,6 +150,7 @@ public class EmsEmployeeInfoEditActivity extends BaseActivity {
 			JsonHelper.put(jsonObject, "sex", user_sex);
 			JsonHelper.put(jsonObject, "job", CommUtils.encode(user_job));
 			JsonHelper.put(jsonObject, "age", vallage_user_age);
+			JsonHelper.put(jsonObject, "id_card", vallage_user_id_card);
 			// logistics_id and pid come from the employee being edited, not from the logged-in
 			// user; the add screen uses the user's logistics_id instead.
 			JsonHelper.put(jsonObject, "logistics_id", employeeInfo.logistics_id);

@@ -127,7 +127,7 @@ public class EmsMyOrderActivity extends BaseActivity implements TopIndicator.OnT
                 fragment.setArguments(bundle);
                 ft.add(container.getId(), fragment, fragmentTag);
                 ft.attach(fragment);
-                ft.commit();
+                ft.commitAllowingStateLoss();
                 fragmentsNetworkFlag[position] = true;
             }
             return fragment;

@@ -416,6 +416,10 @@ public class EmsOrderAssignedActivity extends BaseListActivity<EmsOrderInfo>
 				{
 					holder.tv_show_pay_status.setText("货到付款");
 				}
+				else
+				{
+					holder.tv_show_pay_status.setText("");
+				}
 
 				return convertView;
 			}
@@ -509,7 +513,7 @@ public class EmsOrderAssignedActivity extends BaseListActivity<EmsOrderInfo>
 			{
 				mMenuPopupWindow.dismiss();
 			}
-			tvShowName.setText(CommUtils.decode(leftAdapter.getItemSelected()));
+			tvShowName.setText(leftAdapter.getItemSelected());
 			setJsonRequestParams("vallagepropertyinfoid", leftAdapter.getItemSelectedId());
 			pullToDownRefresh();
 		}

@@ -137,8 +137,8 @@ public class EmsOrderStatisticsActivity extends BaseActivity {
 		switch (view.getId()) {
 
 		case R.id.order_statistics_start_date:
-			// The picker opens only when CommUtils.isFastDoubleClick() returns true.
-			if (CommUtils.isFastDoubleClick()) {
+			// The picker opens only when CommUtils.isFastDoubleClick() returns false.
+			if (!CommUtils.isFastDoubleClick()) {
 				Calendar calendarStart = null;
 				if("".equals(textStartDate.getText().toString())){
 					calendarStart = Calendar.getInstance(TimeZone.getDefault());
@@ -182,7 +182,7 @@ public class EmsOrderStatisticsActivity extends BaseActivity {
 
 			break;
 		case R.id.order_statistics_end_date:
-			if (CommUtils.isFastDoubleClick()) {
+			if (!CommUtils.isFastDoubleClick()) {
 				// The end date needs a start date. This break leaves the switch without opening a
 				// picker.
 				if ("".equals(textStartDate.getText().toString().trim())) {

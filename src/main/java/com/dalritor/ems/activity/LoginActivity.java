@@ -139,17 +139,16 @@ public class LoginActivity extends BaseActivity {
 				String jsonEmsUserInfo = jsonResponse.getString("logisticsInfo");
 				SPUtils.put(mContext, "ems_user_info", jsonEmsUserInfo);
 				CustomApplication.setEmsUserInfo(null);
+				// Credentials are saved only for role "11", with the version type set above.
+				CommUtils.saveUsernameAndPassword(editUserName.getText().toString()
+						.trim(), editPassword.getText().toString().trim(), String
+						.valueOf(CustomApplication.getVersionType()));
 				Intent it = new Intent(mContext,EmsMainActivity.class);
 				startActivity(it);
 			} 
 			else {
 				CommUtils.showToast(mContext, "用户名或密码错误");
 			}
-			// Credentials are saved even when the role is not "11". They are saved with whatever
-			// version type was set before.
-			CommUtils.saveUsernameAndPassword(editUserName.getText().toString()
-					.trim(), editPassword.getText().toString().trim(), String
-					.valueOf(CustomApplication.getVersionType()));
 	}
 	
 	public void getSysType(){

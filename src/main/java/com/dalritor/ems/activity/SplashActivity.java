@@ -119,11 +119,12 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	private void processResponse(JSONObject jsonResponse) throws JSONException {
-		// Role "0" or "6" returns and stays on this screen. "2" shows an error and opens login,
+		// Role "0" or "6" opens login. "2" shows an error and opens login,
 		// "11" opens the main screen, and any other value opens login. A missing "user_role"
 		// throws, which also leads to login.
 		String user_version = jsonResponse.getString("user_role");
 		if ("0".equals(user_version)) {
+			goLogin();
 			return;
 		}
 		if ("2".equals(user_version)) {
@@ -131,6 +132,7 @@ public class SplashActivity extends BaseActivity {
 			goLogin();
 			return;
 		} else if ("6".equals(user_version)) {
+			goLogin();
 			return;
 		}
 		// -----电商------

@@ -185,6 +185,8 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 					SCREEN_HEIGHT / 2, true);
 
 			mMenuPopupWindow.setBackgroundDrawable(new BitmapDrawable());
+		} else {
+			mMenuPopupWindow.setContentView(mMenuView);
 		}
 	}
 
@@ -193,6 +195,13 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 		super.onDestroyView();
 		if (pageIndex == 0) {
 			System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
+			// Leaving the screen stops the QR polling and closes its dialog.
+			if (handler != null) {
+				handler.removeCallbacks(checkTaskState);
+			}
+			if (dialog != null && dialog.isShowing()) {
+				dialog.dismiss();
+			}
 		}
 	}
 
@@ -391,7 +400,7 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 					 }
 					 
 					 
-				 }else
+				 }else if (dialog != null && dialog.isShowing())
 				{
 					handler.post(checkTaskState);
 				}
@@ -412,8 +421,11 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 		
 		@Override
 		public void onFailure(int code) {
-			// A failed query is treated like an unfinished one, and polling continues.
-			handler.post(checkTaskState);
+			// A failed query is treated like an unfinished one, and polling continues while the
+			// dialog shows.
+			if (dialog != null && dialog.isShowing()) {
+				handler.post(checkTaskState);
+			}
 
 		}
 
@@ -544,6 +556,8 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 					holder.tv_show_pay_status.setText("在线支付");
 				} else if ("1".equals(emsOrderInfoList.pay_status)) {
 					holder.tv_show_pay_status.setText("货到付款");
+				} else {
+					holder.tv_show_pay_status.setText("");
 				}
 
 				if (pageIndex == 0) {
@@ -554,7 +568,7 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 						holder.cbSelect.setChecked(false);
 					}
 
-					String tmpStr = "详情     <img src='2130837672'/> ";
+					String tmpStr = "详情     <img src='" + R.drawable.icon_ems_into + "'/> ";
 					holder.tv_show_into_detail.setVisibility(View.VISIBLE);
 					holder.tv_show_into_detail.setText(Html.fromHtml(tmpStr,
 							imgGetter, null));
@@ -736,8 +750,8 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 				mMenuPopupWindow.dismiss();
 			}
 
-			tvShowName.setText(CommUtils.decode(leftAdapter.getItemSelected()));
-			mName=CommUtils.decode(leftAdapter.getItemSelected());
+			tvShowName.setText(leftAdapter.getItemSelected());
+			mName=leftAdapter.getItemSelected();
 
 			// Choosing a village narrows the next request to its id. The QR success path clears it
 			// back to "".

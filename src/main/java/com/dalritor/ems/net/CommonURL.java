@@ -4,7 +4,7 @@ import java.io.File;
 
 public class CommonURL {
     /** 服务器地址，可用系统属性 ems.host 指定 */
-    public static final String HOST = System.getProperty("ems.host", "http://203.0.113.10:12000");
+    public static final String HOST = System.getProperty("ems.host", "https://203.0.113.10:12000");
     public static final String URL = HOST + "//bussiness/api";
     public static final String URL_HTML = HOST + "//bussiness/html/";
     public static final String api = HOST + "/";

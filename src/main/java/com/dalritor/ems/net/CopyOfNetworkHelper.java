@@ -74,6 +74,8 @@ public class CopyOfNetworkHelper {
 									}
 								} catch (JSONException e) {
 									e.printStackTrace();
+									callback.onFailure(code1);
+									onRequetFailed();
 								}
 
 							}

@@ -6,11 +6,11 @@ import java.io.File;
  * 服务器地址
  */
 public class UrlConstants {
-	public static final String URL = "http://203.0.113.10:12000//bussiness/api";
+	public static final String URL = "https://203.0.113.10:12000//bussiness/api";
 
-	public static final String URL_HTML = "http://203.0.113.10:12000//bussiness/html/";
+	public static final String URL_HTML = "https://203.0.113.10:12000//bussiness/html/";
 
-	public static final String api = "http://203.0.113.10:12000/";
+	public static final String api = "https://203.0.113.10:12000/";
 
 	// 第三方智能key地址
 	public static final String blueTooth = "http://203.0.113.20:8180/mdserver/service/qryKeys";

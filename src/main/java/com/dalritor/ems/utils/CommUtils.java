@@ -71,7 +71,9 @@ public class CommUtils {
 
 	public static String moneyFarmat(String money) {
 		String str = money.substring(money.lastIndexOf(".") + 1, money.length());
-		if (str.length() == 1) {
+		if (!money.contains(".")) {
+			money += ".00";
+		} else if (str.length() == 1) {
 			money += "0";
 		} else if (str.length() == 0) {
 			money += ".00";
@@ -704,7 +706,7 @@ public class CommUtils {
 		long time = System.currentTimeMillis();
 		long timeD = time - lastClickTime;
 		lastClickTime = time;
-		if (0 < timeD && timeD > 1000) {
+		if (0 < timeD && timeD < 1000) {
 			return true;
 		}
 		return false;

@@ -80,7 +80,7 @@ public class HttpUtils {
 			
 			@Override
 			public void run() {
-				httpClient.post(url, null, handler);
+				httpClient.get(url, handler);
 			}
 		}, delay);
 	}

@@ -13,8 +13,8 @@ public class MathUtil {
 	}
 
 	public static double sub(double v1, double v2) {
-		BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-		BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+		BigDecimal b1 = new BigDecimal(Double.toString(v1));
+		BigDecimal b2 = new BigDecimal(Double.toString(v2));
 		// Unlike add and mul, the result is not rounded.
 		return b1.subtract(b2).doubleValue();
 	}

@@ -83,7 +83,7 @@ public class EditTextWithListenerLength extends LinearLayout {
 			editContent.setHintTextColor(this.textHintColor);
 		}
 		if (textSize != 0) {
-			editContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);//设置字体大小  
+			editContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);//设置字体大小  
 		}
 
 		setListener();

@@ -70,8 +70,7 @@ public class MyTimePickerDialog extends Dialog implements DialogInterface.OnClic
 		mTitle.setText("经营时间");
 		mButton=(Button) view.findViewById(R.id.button_positive);
 		mButton.setText("确认");
-		// onStop also calls tryNotifyTimeSet, so the listener can be told twice on confirm: here,
-		// and again when dismiss stops the dialog.
+		// Only confirm tells the listener; cancel and back leave it untold.
 		mButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -137,7 +136,6 @@ public class MyTimePickerDialog extends Dialog implements DialogInterface.OnClic
 
 	@Override
 	protected void onStop() {
-		tryNotifyTimeSet();
 		super.onStop();
 	}
 
@@ -170,7 +168,7 @@ public class MyTimePickerDialog extends Dialog implements DialogInterface.OnClic
 		
 		int hour_end = savedInstanceState.getInt(HOUR_END);
 		int minute_end= savedInstanceState.getInt(MINUTE_END);
-		mTimePickerEnd.setIs24HourView(savedInstanceState.getBoolean(IS_24_HOUR_START));
+		mTimePickerEnd.setIs24HourView(savedInstanceState.getBoolean(IS_24_HOUR_END));
 		mTimePickerEnd.setCurrentHour(hour_end);
 		mTimePickerEnd.setCurrentMinute(minute_end);
 		

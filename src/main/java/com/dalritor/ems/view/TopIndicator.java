@@ -62,12 +62,12 @@ public class TopIndicator extends LinearLayout {
 		mScreenWidth = context.getResources().getDisplayMetrics().widthPixels;
 		// Full-width underline, one per tab: 1080 px and 3 tabs give 360 px.
 		mUnderLineWidth = mScreenWidth / darwRes.length;
-		// type 2 halves the underline and starts it half a tab in: 1080 px and 3 tabs give width
-		// 180 and start 180.
+		// type 2 halves the underline; its left margin centres it, so the slide starts at 0:
+		// 1080 px and 3 tabs give width 180.
 		if(type==2)
 		{
 			mUnderLineWidth = mScreenWidth / (darwRes.length*2);
-			mUnderLineFromX = mScreenWidth / (darwRes.length*2);
+			mUnderLineFromX = 0;
 		}
 		
 		mUnderLine = new View(context);

@@ -61,8 +61,7 @@ public class ViewItemObj extends RelativeLayout implements
 		adapter=new TextAdapter(context, listData,R.drawable.choose_item_right,R.drawable.expand_tab_choose_eara_item_selector);
 		if(listData!=null)
 		{
-			// Sized once from the list at construction. setListData does not rebuild it, so its
-			// length stays the construction-time row count.
+			// Sized from the list whenever init runs; setListData clears it first.
 			if(itemsVaule==null){
 			itemsVaule=new String[listData.size()];
 			}
@@ -132,10 +131,12 @@ public class ViewItemObj extends RelativeLayout implements
 			return listData;
 		}
 		/**
-		 * Swaps the field and notifies the adapter. itemsVaule is left as it was.
+		 * Swaps the field and rebuilds the panel, its adapter and itemsVaule for the new list.
 		 */
 		public void setListData(List<String> listData) {
 			this.listData=listData;
-			adapter.notifyDataSetChanged();
+			itemsVaule=null;
+			removeAllViews();
+			init(mContext);
 		};
 }

@@ -56,11 +56,12 @@ public class ViewLeft extends RelativeLayout implements
     }
     
     /**
-     * Clears itemsVaule before rerunning init, so the values are rebuilt for the new list's
-     * length.
+     * Clears the views and itemsVaule before rerunning init, so the list is inflated once and the
+     * values are rebuilt for the new list's length.
      */
     public void setData(List<String> datas)
     {
+    	removeAllViews();
     	itemsVaule=null;
     	listData=datas;
     	init(mContext);
@@ -143,11 +144,9 @@ public class ViewLeft extends RelativeLayout implements
 			return listData;
 		}
 		/**
-		 * Swaps the field and notifies the adapter. itemsVaule is not rebuilt here, unlike in
-		 * setData.
+		 * Rebuilds the panel for the new list, as setData does.
 		 */
 		public void setListData(List<String> listData) {
-			this.listData=listData;
-			adapter.notifyDataSetChanged();
+			setData(listData);
 		}
 }
