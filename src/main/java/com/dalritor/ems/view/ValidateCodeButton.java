@@ -27,9 +27,7 @@ public class ValidateCodeButton extends Button {
 	 */
 	private static SharedPreferences sharePrefer;
 	// 总的时间
-	private static long MAX_TIME = 2 * 60L * 1000L;
-	// 一次锁定的全部时长
-	private static final long LOCK_TIME = 2 * 60L * 1000L;
+	private static final long MAX_TIME = 2 * 60L * 1000L;
 	private ButtonCount cbutton;
 	private int nomalImageBg = 0;
 	private int pressedImageBg = 0;
@@ -55,16 +53,16 @@ public class ValidateCodeButton extends Button {
 		sharePrefer = context.getSharedPreferences("validateCode",
 				Context.MODE_PRIVATE);
 		boolean isClicked = sharePrefer.getBoolean("isClicked", false);
-		// Resumes a lock still in force. With LOCK_TIME 120000 and 45000 ms elapsed, the countdown
+		// Resumes a lock still in force. With MAX_TIME 120000 and 45000 ms elapsed, the countdown
 		// restarts at 75000 ms.
 		if (isClicked) {
 			long lefttime = getLeftTime();
-			if (lefttime < LOCK_TIME) {
+			if (lefttime < MAX_TIME) {
 				setBackgroundResource(pressedImageBg);
 				SharedPreferences.Editor editor = sharePrefer.edit();
 				editor.putBoolean("isClicked", true);
 				editor.commit();
-				cbutton = new ButtonCount(LOCK_TIME - lefttime, 1000);
+				cbutton = new ButtonCount(MAX_TIME - lefttime, 1000);
 				cbutton.start();
 			} else {
 				SharedPreferences.Editor editor = sharePrefer.edit();
@@ -101,7 +99,7 @@ public class ValidateCodeButton extends Button {
 				// The lock's start, from which a recreated button counts what is left.
 				setCurrentTime();
 				setBackgroundResource(pressedImageBg);
-				cbutton = new ButtonCount(LOCK_TIME, 1000);
+				cbutton = new ButtonCount(MAX_TIME, 1000);
 				cbutton.start();
 			}
 		}
@@ -135,15 +133,11 @@ public class ValidateCodeButton extends Button {
 			editor.putLong("time", System.currentTimeMillis());
 			editor.putBoolean("isClicked", false);
 			editor.commit();
-			// Restores the full 2 minutes after the ticks shrank it.
-			MAX_TIME = 2 * 60L * 1000L;
 			cancel();
 		}
 
 		@Override
 		public void onTick(long millisUntilFinished) {
-			// Keeps MAX_TIME equal to the remaining milliseconds.
-			MAX_TIME = millisUntilFinished;
 			setText((millisUntilFinished / 1000) + "秒后重试");
 		}
 	}
