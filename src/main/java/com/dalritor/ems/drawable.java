@@ -6,7 +6,7 @@ package com.dalritor.ems;
  * compile-time constant, so Java copies the number into any class that reads it. Any class that
  * reads a changed value must be recompiled, or it keeps using the old number.
  */
-public final class i {
+public final class drawable {
         /**
          * The constants are in ascending name order, and the low half counts up by exactly one per
          * line from 0x0000. Value = 0x7f020000 + position in the list, so the first name gets
