@@ -132,7 +132,7 @@ public abstract class BaseListActivity<T extends Base> extends BaseActivity
 				// Retry reloads the first page. STATE_REFRESH makes onSuccess call
 				// onRefreshNetworkSuccess.
 				mState = STATE_REFRESH;
-				setEmptyViewErrorType(2);
+				setEmptyViewErrorType(EmptyLayout.NETWORK_LOADING);
 				requestData(true, operate_type_first);
 			}
 		});
@@ -181,14 +181,14 @@ public abstract class BaseListActivity<T extends Base> extends BaseActivity
 		// expected to agree.
 		if (mAdapter != null) {
 			mPullRefreshListView.setAdapter(mAdapter);
-			mAdapter.setState(1);
+			mAdapter.setState(ListBaseAdapter.STATE_LOAD_MORE);
 			if (!isNeedListViewFooter()) {
 				mAdapter.setExtra_size(0);
 			}
-			setEmptyViewErrorType(4);
+			setEmptyViewErrorType(EmptyLayout.HIDE_LAYOUT);
 		} else {
 			mAdapter = getListAdapter();
-			mAdapter.setState(1);
+			mAdapter.setState(ListBaseAdapter.STATE_LOAD_MORE);
 			if (!isNeedListViewFooter()) {
 				mAdapter.setExtra_size(0);
 			}
@@ -201,7 +201,7 @@ public abstract class BaseListActivity<T extends Base> extends BaseActivity
 			url = params.url;
 			jsonRequestParams = params.jsonResponse;
 			stuHandler = params.mHandler;
-			setEmptyViewErrorType(2);
+			setEmptyViewErrorType(EmptyLayout.NETWORK_LOADING);
 			mState = STATE_NONE;
 			requestData(true, operate_type_first);
 		}
@@ -229,15 +229,15 @@ public abstract class BaseListActivity<T extends Base> extends BaseActivity
 	 */
 	private void pullUpToLoadMore() {
 		// Load-more runs only for paged requests (operate_type, start_time and end_time present)
-		// with a non-empty adapter and no other load running. Adapter state 1 means more pages;
-		// state 5 is set after a failed load-more, so this also acts as a retry.
+		// with a non-empty adapter and no other load running. STATE_LOAD_MORE means more pages;
+		// STATE_NETWORK_ERROR is set after a failed load-more, so this also acts as a retry.
 		if (jsonRequestParams != null && jsonRequestParams.has(constant_operate_type) && jsonRequestParams.has(constant_start_time)
 				&& jsonRequestParams.has(constant_end_time) && mAdapter != null
 				&& mAdapter.getCount() != 0 && mState != STATE_LOADMORE) {
 			if (mState != STATE_REFRESH) {
 				if (mState == STATE_NONE) {
-					if (mAdapter.getState() == 1
-							|| mAdapter.getState() == 5) {
+					if (mAdapter.getState() == ListBaseAdapter.STATE_LOAD_MORE
+							|| mAdapter.getState() == ListBaseAdapter.STATE_NETWORK_ERROR) {
 						mState = STATE_LOADMORE;
 						requestData(true, operate_type_up);
 						mAdapter.setFooterViewLoading();
@@ -475,7 +475,7 @@ public abstract class BaseListActivity<T extends Base> extends BaseActivity
 		public void onStart() {
 			if (mContext != null) {
 				// The waiting dialog appears only if a caller set isLoading before the request.
-				if (isLoading == true) {
+				if (isLoading) {
 
 					waiting = DialogWaiting.show(mContext);
 				}
@@ -531,15 +531,16 @@ public abstract class BaseListActivity<T extends Base> extends BaseActivity
 		if (data == null) {
 			data = new ArrayList<T>();
 		}
-		setEmptyViewErrorType(4);
+		setEmptyViewErrorType(EmptyLayout.HIDE_LAYOUT);
 		// Pull-down responses leave the paging state alone. For other paged loads, a page of 7
-		// with PAGE_SIZE 10 sets state 2, which stops load-more; a full page of 10 keeps state 1.
+		// with PAGE_SIZE 10 sets STATE_NO_MORE, which stops load-more; a full page of 10 keeps
+		// STATE_LOAD_MORE.
 		if (!operate_type_down.equals(operate_type) && jsonRequestParams != null && jsonRequestParams.has(constant_operate_type)) {
-			int state = 1;
+			int state = ListBaseAdapter.STATE_LOAD_MORE;
 			if (mAdapter.getDataSize() + data.size() == 0) {
-				state = 0;
+				state = ListBaseAdapter.STATE_EMPTY_ITEM;
 			} else if (data.size() == 0 || data.size() < PAGE_SIZE) {
-				state = 2;
+				state = ListBaseAdapter.STATE_NO_MORE;
 				if (operate_type_first.equals(operate_type)) {
 					mAdapter.setExtra_size(0);
 				}
@@ -550,21 +551,21 @@ public abstract class BaseListActivity<T extends Base> extends BaseActivity
 		if (mAdapter.getDataSize() + data.size() == 0
 				&& !isNeedListViewFooter()
 				&& (operate_type_first.equals(operate_type) || "".equals(operate_type))) {
-			setEmptyViewErrorType(3);
+			setEmptyViewErrorType(EmptyLayout.NODATA);
 		}
 		// Requests without operate_type are not paged, so load-more is always off.
 		if (jsonRequestParams == null || !jsonRequestParams.has(constant_operate_type)) {
-			mAdapter.setState(2);
+			mAdapter.setState(ListBaseAdapter.STATE_NO_MORE);
 		}
 		addData(mAdapter,data);
 
 		// Only the extra footer rows are left, meaning there is no data.
 		if (this.mAdapter.getCount() == this.mAdapter.getExtra_size()) {// 数据都不存在啦
 			if (isNeedShowEmptyNoData()) {
-				setEmptyViewErrorType(3);
+				setEmptyViewErrorType(EmptyLayout.NODATA);
 
 			} else {
-				this.mAdapter.setState(0);
+				this.mAdapter.setState(ListBaseAdapter.STATE_EMPTY_ITEM);
 				this.mAdapter.notifyDataSetChanged();
 			}
 		}
@@ -613,11 +614,11 @@ public abstract class BaseListActivity<T extends Base> extends BaseActivity
 		try {
 			if (operate_type.equals(operate_type_first)) {
 				mPullRefreshListView.onRefreshComplete();
-				setEmptyViewErrorType(1);
+				setEmptyViewErrorType(EmptyLayout.NETWORK_ERROR);
 			} else {
 				mPullRefreshListView.onRefreshComplete();
-				setEmptyViewErrorType(4);
-				mAdapter.setState(5);
+				setEmptyViewErrorType(EmptyLayout.HIDE_LAYOUT);
+				mAdapter.setState(ListBaseAdapter.STATE_NETWORK_ERROR);
 				mAdapter.notifyDataSetChanged();
 			}
 

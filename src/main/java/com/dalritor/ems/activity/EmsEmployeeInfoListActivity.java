@@ -153,7 +153,7 @@ public class EmsEmployeeInfoListActivity extends BaseListActivity<EmsEmployeeInf
 		// Only this exact flag triggers a reload; other String events reaching this method are
 		// ignored.
 		if ("EmsEmployeeInfoListActivity".equals(falg)) {
-			sendRequestData("default");
+			sendRequestData(operate_type_first);
 		}
 	}
 

@@ -160,13 +160,13 @@ public class EmsOrderAssignedActivity extends BaseListActivity<EmsOrderInfo>
 	public void pullToDownRefresh()
 	{
 		setLoading(true);
-		// Only starts a request while mState is 0. Setting it to 1 blocks overlapping refreshes
-		// until mState returns to 0.
-		if (mState == 0)
+		// Only starts a request while mState is STATE_NONE. Setting it to STATE_REFRESH blocks
+		// overlapping refreshes until mState returns to STATE_NONE.
+		if (mState == STATE_NONE)
 		{
 			actualListView.setSelection(0);
-			mState = 1;
-			requestData(true, "default");
+			mState = STATE_REFRESH;
+			requestData(true, operate_type_first);
 		}
 	}
 

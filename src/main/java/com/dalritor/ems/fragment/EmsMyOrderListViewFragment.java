@@ -29,6 +29,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.dalritor.ems.R;
+import com.dalritor.ems.activity.BaseListActivity;
 import com.dalritor.ems.activity.EmsOrderDetailActivity;
 import com.dalritor.ems.adapter.ChoiceLeftAdapter;
 import com.dalritor.ems.adapter.ListBaseAdapter;
@@ -159,7 +160,7 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 				mPullRefreshListView.setLayoutParams(params);
 				handler = new Handler();
 			}
-			mAdapter.setState(2);
+			mAdapter.setState(ListBaseAdapter.STATE_NO_MORE);
 			mAdapter.notifyDataSetChanged();
 			
 			tvShowName.setText(mName);
@@ -694,12 +695,12 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 	@Override
 	public void onRefresh() {
 	
-		// mState 0 means idle. Setting it to 1 blocks further refreshes while this one is marked
-		// running.
-		if (mState == 0) {
+		// STATE_NONE means idle. Setting STATE_REFRESH blocks further refreshes while this one is
+		// marked running.
+		if (mState == BaseListActivity.STATE_NONE) {
 			actualListView.setSelection(0);
-			mState = 1;
-			requestData(true, "default");
+			mState = BaseListActivity.STATE_REFRESH;
+			requestData(true, operate_type_first);
 		}
 	}
 	
