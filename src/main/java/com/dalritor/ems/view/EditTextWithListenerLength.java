@@ -45,18 +45,15 @@ public class EditTextWithListenerLength extends LinearLayout {
 			int defStyle) {
 		super(context, attrs, defStyle);
 		hint = "请输入内容";
-		// Values are read by index: 0 max length, 1 hint, 2 min lines, 3 text color, 4 hint color,
-		// 5 text size. These indexes must match the attribute order of
-		// R.styleable.ListenerEditTextLength.
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ListenerEditTextLength, defStyle, 0);
-		maxLength = a.getInteger(0, default_max_length);
-		minLines= a.getInteger(2, default_min_lines);
-		textColor= a.getColor(3, 0);
-		textHintColor= a.getColor(4, 0);
-		textSize= a.getDimensionPixelSize(5, 0);
+		maxLength = a.getInteger(R.styleable.ListenerEditTextLength_maxLength, default_max_length);
+		minLines= a.getInteger(R.styleable.ListenerEditTextLength_minLines, default_min_lines);
+		textColor= a.getColor(R.styleable.ListenerEditTextLength_textColor, 0);
+		textHintColor= a.getColor(R.styleable.ListenerEditTextLength_textColorHint, 0);
+		textSize= a.getDimensionPixelSize(R.styleable.ListenerEditTextLength_textSize, 0);
 		// A missing or empty hint attribute keeps the default hint.
-		if(!TextUtils.isEmpty(a.getString(1))){
-			hint = a.getString(1);
+		if(!TextUtils.isEmpty(a.getString(R.styleable.ListenerEditTextLength_textHint))){
+			hint = a.getString(R.styleable.ListenerEditTextLength_textHint);
 		}
 		a.recycle();
 		init(context);

@@ -46,8 +46,8 @@ public class ValidateCodeButton extends Button {
 	private void init(Context context, AttributeSet attrs) {
 		TypedArray ta = context.obtainStyledAttributes(attrs,
 				R.styleable.ValidateCodeButton);
-		nomalImageBg = ta.getResourceId(0, defaultNomalImageBg);
-		pressedImageBg = ta.getResourceId(1,
+		nomalImageBg = ta.getResourceId(R.styleable.ValidateCodeButton_nomalImageBg, defaultNomalImageBg);
+		pressedImageBg = ta.getResourceId(R.styleable.ValidateCodeButton_pressedImageBg,
 				defaultPressedImageBg);
 		ta.recycle();
 		sharePrefer = context.getSharedPreferences("validateCode",
