@@ -12,6 +12,7 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.dalritor.ems.R;
 import com.dalritor.ems.application.CustomApplication;
 import com.dalritor.ems.net.CopyOfNetworkHelper;
+import com.dalritor.ems.net.RequestCode;
 import com.dalritor.ems.utils.CommUtils;
 import com.dalritor.ems.utils.JsonHelper;
 
@@ -87,9 +88,10 @@ public class BusOrderInsureActivity extends BaseActivity {
 		JsonHelper.put(jsonParams, "firmid", jsonObject.optString("firmid"));
 		JsonHelper.put(jsonParams, "logisticsinfoid", CustomApplication.getEmsUserinfo().logistics_id);// 物流信息id
 
-		// Tag 12 comes back as nwTag; HttpBack ignores it and closes the screen on any success.
+		// The request code comes back as nwTag; HttpBack ignores it and closes the screen on any
+		// success.
 		CustomApplication.HttpClient.networkHelper("completeorder",
-				jsonParams, 12, true, new HttpBack(),
+				jsonParams, RequestCode.COMPLETEORDER, true, new HttpBack(),
 				mContext);
 	}
 

@@ -40,6 +40,7 @@ import com.dalritor.ems.bean.EmsVallagepropertyinfolist;
 import com.dalritor.ems.bean.RequestURLAndParamsBean;
 import com.dalritor.ems.net.CommonURL;
 import com.dalritor.ems.net.CopyOfNetworkHelper;
+import com.dalritor.ems.net.RequestCode;
 import com.dalritor.ems.utils.CommUtils;
 import com.dalritor.ems.utils.CreateQRImageTest;
 import com.dalritor.ems.utils.DensityUtil;
@@ -362,9 +363,9 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 		JsonHelper.put(jsonObject, "order_water", order_water);
 
 		
-		// Request code 13 is the one handled by the case in HttpBack.onSuccess.
+		// RequestCode.ORDERSTATUS is the one handled by the case in HttpBack.onSuccess.
 		CustomApplication.HttpClient.networkHelper("orderstatus", jsonObject,
-				 13, false,
+				 RequestCode.ORDERSTATUS, false,
 				new HttpBack(), mContext);
 	
 	}
@@ -375,7 +376,7 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 
 			switch (code) {
 
-			case 13:
+			case RequestCode.ORDERSTATUS:
 
 				 System.out.println("result=="+result.toString());
 				 // "3" ends polling; any other status schedules the next tick.

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.dalritor.ems.R;
 import com.dalritor.ems.application.CustomApplication;
 import com.dalritor.ems.net.CopyOfNetworkHelper;
+import com.dalritor.ems.net.RequestCode;
 import com.dalritor.ems.utils.JsonHelper;
 
 import org.json.JSONObject;
@@ -107,7 +108,7 @@ public class ValidateCodeButton extends Button {
 	}
 	
 	/**
-	 * Mark 1 tags this request so Httpback can recognise its reply.
+	 * RequestCode.GETMESSCODE tags this request so Httpback can recognise its reply.
 	 */
 	public void getCode()
 	{
@@ -116,7 +117,7 @@ public class ValidateCodeButton extends Button {
 		JsonHelper.put(jsonObject, "mess_flag", getType());
 		JsonHelper.put(jsonObject, "app_version", "4");
 		CustomApplication.HttpClient.networkHelper("getMessCode", jsonObject,
-				1, false, new Httpback(), context);
+				RequestCode.GETMESSCODE, false, new Httpback(), context);
 	}
 
 	public class ButtonCount extends CountDownTimer {
@@ -206,7 +207,7 @@ public class ValidateCodeButton extends Button {
 	}
 	
 	/**
-	 * Only a successful mark 1 reply shows a toast. Failures are silent.
+	 * Only a successful GETMESSCODE reply shows a toast. Failures are silent.
 	 */
 	public class Httpback implements CopyOfNetworkHelper.HttpCallback {
 		@Override
@@ -216,7 +217,7 @@ public class ValidateCodeButton extends Button {
 		@Override
 		public void onSuccess(JSONObject jobj, int mark) {
 			switch (mark) {
-			case 1:
+			case RequestCode.GETMESSCODE:
 				Toast.makeText(context, "短信已发送，请注意查收！", Toast.LENGTH_SHORT)
 				.show();
 				break;
