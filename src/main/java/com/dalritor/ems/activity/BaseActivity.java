@@ -547,19 +547,19 @@ public class BaseActivity  extends FragmentActivity {
 	 * @return 返回上一个activity的title，如果上一个也是BaseActivity则返回其title成员
 	 */
 	protected String getLastTitle() {
-		String title1 = null;
+		String lastTitle = null;
 		// The list is in creation order with the current activity last. Index size-2 is the live
 		// activity created just before it. Returns null when this is the only one.
 		int length = BaseActivity.sAllActivity.size();
 		if (length > 1) {
 			Activity lastActivity = BaseActivity.sAllActivity.get(length - 2);
 			if (lastActivity instanceof com.dalritor.ems.activity.BaseActivity) {
-				title1 = ((BaseActivity) lastActivity).title;
+				lastTitle = ((BaseActivity) lastActivity).title;
 			} else {
-				title1 = lastActivity.getTitle().toString();
+				lastTitle = lastActivity.getTitle().toString();
 			}
 		}
-		return title1;
+		return lastTitle;
 	}
 
 	protected String getTitle2() {

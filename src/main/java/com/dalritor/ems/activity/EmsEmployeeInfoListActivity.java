@@ -149,10 +149,10 @@ public class EmsEmployeeInfoListActivity extends BaseListActivity<EmsEmployeeInf
 	/**
 	 * 刷新员工列表
 	 */
-	public void onEventMainThread(String falg) {
+	public void onEventMainThread(String flag) {
 		// Only this exact flag triggers a reload; other String events reaching this method are
 		// ignored.
-		if ("EmsEmployeeInfoListActivity".equals(falg)) {
+		if ("EmsEmployeeInfoListActivity".equals(flag)) {
 			sendRequestData(operate_type_first);
 		}
 	}

@@ -213,8 +213,8 @@ public class EmsMainActivity extends BaseActivity implements View.OnClickListene
                     if (update.getIs_update() == 0) {
                         CommUtils.showToast(mContext, "已是最新版本");
                     } else {
-                        UpdateManager updateManager1 = UpdateManager.getUpdateManager();
-                        updateManager1.checkAppUpdate(mContext, update, false);
+                        UpdateManager updateManager = UpdateManager.getUpdateManager();
+                        updateManager.checkAppUpdate(mContext, update, false);
                     }
                 } else {
                     checkAppUpdate();

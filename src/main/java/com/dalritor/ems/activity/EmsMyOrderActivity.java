@@ -137,12 +137,12 @@ public class EmsMyOrderActivity extends BaseActivity implements TopIndicator.OnT
     public ViewPager.OnPageChangeListener onViewChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageSelected(int arg0) {
-            mTopIndicator.setTabsDisplay(mContext, R.color.ems_green, arg0);
-            currentPage = arg0;
+        public void onPageSelected(int position) {
+            mTopIndicator.setTabsDisplay(mContext, R.color.ems_green, position);
+            currentPage = position;
             // Only the first selection of a tab triggers a refresh. Later visits reuse the
             // existing fragment.
-            if (!fragmentsUpdateFlag[arg0]) {
+            if (!fragmentsUpdateFlag[position]) {
                 fragmentsUpdateFlag[currentPage] = true;
                 adapter.setData();
             }
@@ -150,12 +150,12 @@ public class EmsMyOrderActivity extends BaseActivity implements TopIndicator.OnT
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };

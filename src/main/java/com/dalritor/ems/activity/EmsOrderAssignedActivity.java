@@ -174,7 +174,7 @@ public class EmsOrderAssignedActivity extends BaseListActivity<EmsOrderInfo>
 	{ R.id.ll_show_head, R.id.tv_select_all, R.id.tv_send_to })
 	public void btnClick(View v)
 	{
-		boolean falg;
+		boolean checked;
 
 		switch (v.getId())
 		{
@@ -211,18 +211,18 @@ public class EmsOrderAssignedActivity extends BaseListActivity<EmsOrderInfo>
 			mAdapter.notifyDataSetChanged();
 			break;
 		case R.id.tv_send_to:
-			int falg1 = 0;
+			int anyChecked = 0;
 			// Sending is allowed as soon as any row is checked.
 			for (int i = 0; i < isChecked.size(); i++)
 			{
-				falg = isChecked.get(i);
-				if (falg)
+				checked = isChecked.get(i);
+				if (checked)
 				{
-					falg1=1;
+					anyChecked=1;
 					break;
 				}
 			}
-			if(falg1==1)
+			if(anyChecked==1)
 			{
 				// The employee list is fetched only on the first send-to. After that the cached
 				// list is shown.
@@ -272,13 +272,13 @@ public class EmsOrderAssignedActivity extends BaseListActivity<EmsOrderInfo>
 
 	}
 	/** 请求订单分配 */
-	public void getHttpInsurePerson(String OrderWaters, String UserId, String logisticsId)
+	public void getHttpInsurePerson(String orderWaters, String userId, String logisticsId)
 	{
 		JSONObject json = new JSONObject();
 		JsonHelper.put(json, "userid", CustomApplication.getEmsUserinfo().user_id);
 		JsonHelper.put(json, "uuid", CustomApplication.getDeviceId_2());
-		JsonHelper.put(json, "order_water", OrderWaters);
-		JsonHelper.put(json, "s_user_id", UserId);
+		JsonHelper.put(json, "order_water", orderWaters);
+		JsonHelper.put(json, "s_user_id", userId);
 		JsonHelper.put(json, "clogisticsinfoid", logisticsId);
 
 		CustomApplication.HttpClient.networkHelper("updateorderdelivery", json, 2, true, new HttpBack(), mContext);
@@ -471,7 +471,7 @@ public class EmsOrderAssignedActivity extends BaseListActivity<EmsOrderInfo>
 		EmsVallagepropertyinfolist emsVallage;
 		try
 		{
-			JSONObject jsonObject2;
+			JSONObject jsonVallage;
 			JSONArray jsonArray = new JSONObject(reponseData).getJSONArray(
 					"vallagepropertyinfolist");
 			// An empty array leaves the previous village list and menu untouched. A missing key
@@ -483,9 +483,9 @@ public class EmsOrderAssignedActivity extends BaseListActivity<EmsOrderInfo>
 				{
 
 					emsVallage = new EmsVallagepropertyinfolist();
-					jsonObject2 = jsonArray.getJSONObject(i);
-					emsVallage.vallagepropertyinfo_id = jsonObject2.optString("vallagepropertyinfo_id");
-					emsVallage.vallagepropertyinfo_name = jsonObject2.optString("vallagepropertyinfo_name");
+					jsonVallage = jsonArray.getJSONObject(i);
+					emsVallage.vallagepropertyinfo_id = jsonVallage.optString("vallagepropertyinfo_id");
+					emsVallage.vallagepropertyinfo_name = jsonVallage.optString("vallagepropertyinfo_name");
 					// Names are decoded once here, so the menu adapter receives readable text.
 					emsVallage.vallagepropertyinfo_name = CommUtils.decode(emsVallage.vallagepropertyinfo_name);
 					emsVallageList.add(emsVallage);
@@ -529,13 +529,13 @@ public class EmsOrderAssignedActivity extends BaseListActivity<EmsOrderInfo>
 				@Override
 				public void onClick(View v)
 				{
-					String OrderWaters = EmsOrderAssignedActivity.this.getOrderWaters();
+					String orderWaters = EmsOrderAssignedActivity.this.getOrderWaters();
 					String s_user_id = EmsOrderAssignedActivity.this.getOrderUserId();
 					// The position indexes emsEmployeeInfo, which is the same list given to
 					// personAdapter in personWindows.
 					String logisticsId = emsEmployeeInfo.get(position).logistics_id;
 
-					EmsOrderAssignedActivity.this.getHttpInsurePerson(OrderWaters, s_user_id, logisticsId);
+					EmsOrderAssignedActivity.this.getHttpInsurePerson(orderWaters, s_user_id, logisticsId);
 
 				}
 			}, null);

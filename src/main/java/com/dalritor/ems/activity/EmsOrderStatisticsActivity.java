@@ -204,7 +204,7 @@ public class EmsOrderStatisticsActivity extends BaseActivity {
 				int yearEnd = calendarEnd.get(Calendar.YEAR);
 				int monthEnd = calendarEnd.get(Calendar.MONTH);
 				int dayEnd = calendarEnd.get(Calendar.DAY_OF_MONTH);
-				DatePickerDialog dialog2 = new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
+				DatePickerDialog dialogEnd = new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
 
 					@Override
 					public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -224,7 +224,7 @@ public class EmsOrderStatisticsActivity extends BaseActivity {
 						}
 					}
 				}, yearEnd, monthEnd, dayEnd);
-				dialog2.show();
+				dialogEnd.show();
 			}
 			break;
 		case R.id.order_statistics_btn_query:

@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	@OnClick({ R.id.btn_login_submit })
-	public void clicklick(View v) {
+	public void click(View v) {
 		switch (v.getId()) {
 		case R.id.btn_login_submit:
 
@@ -132,9 +132,9 @@ public class LoginActivity extends BaseActivity {
 	private void processResponse(JSONObject jsonResponse) throws JSONException {
 		// getString throws if "user_role" is absent. That exception is caught in MyHttpCallBack
 		// and only logged.
-		String user_version = jsonResponse.getString("user_role");
+		String user_role = jsonResponse.getString("user_role");
 			// -----电商------
-			if ("11".equals(user_version)) {
+			if ("11".equals(user_role)) {
 				CustomApplication.setVersionType(4);
 				String jsonEmsUserInfo = jsonResponse.getString("logisticsInfo");
 				SPUtils.put(mContext, "ems_user_info", jsonEmsUserInfo);

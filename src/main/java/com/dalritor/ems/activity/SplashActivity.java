@@ -122,21 +122,21 @@ public class SplashActivity extends BaseActivity {
 		// Role "0" or "6" opens login. "2" shows an error and opens login,
 		// "11" opens the main screen, and any other value opens login. A missing "user_role"
 		// throws, which also leads to login.
-		String user_version = jsonResponse.getString("user_role");
-		if ("0".equals(user_version)) {
+		String user_role = jsonResponse.getString("user_role");
+		if ("0".equals(user_role)) {
 			goLogin();
 			return;
 		}
-		if ("2".equals(user_version)) {
+		if ("2".equals(user_role)) {
 			CommUtils.showToast(mContext, "用户名或密码错误");
 			goLogin();
 			return;
-		} else if ("6".equals(user_version)) {
+		} else if ("6".equals(user_role)) {
 			goLogin();
 			return;
 		}
 		// -----电商------
-		if ("11".equals(user_version)) {
+		if ("11".equals(user_role)) {
 			CustomApplication.setVersionType(4);
 			String jsonEmsUserInfo = jsonResponse.getString("logisticsInfo");
 			SPUtils.put(mContext, "ems_user_info", jsonEmsUserInfo);

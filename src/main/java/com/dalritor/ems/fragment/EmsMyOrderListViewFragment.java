@@ -302,14 +302,14 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 		Window window = dialog.getWindow();
 		window.setWindowAnimations(R.style.main_menu_animstyle);
 
-		TextView tv1 = (TextView) window
+		TextView tvTitleRed = (TextView) window
 				.findViewById(R.id.tv_title_red);
-		TextView tv2 = (TextView) window.findViewById(R.id.tv_title_01);
-		ImageView img1 = (ImageView) window.findViewById(R.id.img_qr);
-		tv1.setText("此二维码用于转交订单");
-		tv2.setText("请给物业扫描");
+		TextView tvTitle = (TextView) window.findViewById(R.id.tv_title_01);
+		ImageView imgQr = (ImageView) window.findViewById(R.id.img_qr);
+		tvTitleRed.setText("此二维码用于转交订单");
+		tvTitle.setText("请给物业扫描");
 
-		createQr(send_item_str, receive_user_id, receive_user_name, vallageid, img1);
+		createQr(send_item_str, receive_user_id, receive_user_name, vallageid, imgQr);
 
 		dialog.show();
 
@@ -743,10 +743,10 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 	private class LeftListOnItemListener implements AdapterView.OnItemClickListener {
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1,
-				int arg2, long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view,
+				int position, long id) {
 
-			leftAdapter.setItemSeleted(arg2);
+			leftAdapter.setItemSeleted(position);
 
 			if (mMenuPopupWindow.isShowing()) {
 				mMenuPopupWindow.dismiss();

@@ -31,7 +31,7 @@ public class CopyOfNetworkHelper {
 	}
 
 	public void networkHelper(final String urlStr, final JSONObject params,
-			final int code1, final Boolean isLoading,
+			final int code, final Boolean isLoading,
 			final HttpCallback callback, final Context cxt) {
 
 		this.mContext = cxt;
@@ -67,14 +67,14 @@ public class CopyOfNetworkHelper {
 									L.i("requestJson==", requestJson.toString());
 									if ("0".equals(requestJson
 											.optString("status"))) {
-										callback.onSuccess(requestJson, code1);
+										callback.onSuccess(requestJson, code);
 									} else {
-										callback.onSucessData(code1);
+										callback.onSucessData(code);
 										onLoadDataSuccFailed(requestJson);
 									}
 								} catch (JSONException e) {
 									e.printStackTrace();
-									callback.onFailure(code1);
+									callback.onFailure(code);
 									onRequetFailed();
 								}
 
@@ -87,7 +87,7 @@ public class CopyOfNetworkHelper {
 								System.out.println("onRequetFailed"
 										+ statusCode + error);
 								dismissDialog();
-								callback.onFailure(code1);
+								callback.onFailure(code);
 								onRequetFailed();
 							}
 

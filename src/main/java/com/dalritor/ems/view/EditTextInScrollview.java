@@ -34,13 +34,13 @@ public class EditTextInScrollview extends EditText {
 	public boolean onTouchEvent(MotionEvent event) {
 		// Full text height: lines times line height plus vertical padding, e.g. 12 × 40 + 20 = 500
 		// px.
-		float f = getLineCount() * getLineHeight() + getPaddingTop() + getPaddingBottom();
+		float contentHeight = getLineCount() * getLineHeight() + getPaddingTop() + getPaddingBottom();
 		// Without a parent ScrollView set, this behaves as a plain EditText.
 		if (parent_scrollview == null) {
 			return super.onTouchEvent(event);
 		}
 		// 内容高于控件时，按下期间禁止外层ScrollView拦截触摸事件
-		if (f - getHeight() > 10) {
+		if (contentHeight - getHeight() > 10) {
 			// Applies only when the text is more than 10 px taller than the view. DOWN stops the
 			// parent from intercepting, so the drag scrolls the text; UP lets the parent scroll
 			// again.
