@@ -553,7 +553,7 @@ public class BaseActivity  extends FragmentActivity {
 		int length = BaseActivity.sAllActivity.size();
 		if (length > 1) {
 			Activity lastActivity = BaseActivity.sAllActivity.get(length - 2);
-			if (lastActivity instanceof com.dalritor.ems.activity.BaseActivity) {
+			if (lastActivity instanceof BaseActivity) {
 				lastTitle = ((BaseActivity) lastActivity).title;
 			} else {
 				lastTitle = lastActivity.getTitle().toString();

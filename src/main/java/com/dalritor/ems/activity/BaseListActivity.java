@@ -447,9 +447,7 @@ public abstract class BaseListActivity<T extends Base> extends BaseActivity
 			// an error.
 			if (operate_type_first.equals(operate_type)) {
 				Serializable seri = CacheManager.readObject(params[0]);
-				if (seri == null) {
-
-				} else {
+				if (seri != null) {
 					BaseBeanWithList data = (BaseBeanWithList) seri;
 					list = parseList(data);
 				}

@@ -130,9 +130,8 @@ public class EmsEmployeeInfoListActivity extends BaseListActivity<EmsEmployeeInf
 		JsonHelper.put(jsonObject, "logistics_id", userInfo.logistics_id);
 		// query_type "1" asks for clerks.
 		JsonHelper.put(jsonObject, "query_type", "1");// 获取店员
-		RequestURLAndParamsBean params = new RequestURLAndParamsBean(CommonURL.URL + File.separator + "getLogisticserInfo", jsonObject,
+		return new RequestURLAndParamsBean(CommonURL.URL + File.separator + "getLogisticserInfo", jsonObject,
 				mHandler);
-		return params;
 	}
 
 	@Override

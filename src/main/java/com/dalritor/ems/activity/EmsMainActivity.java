@@ -89,7 +89,7 @@ public class EmsMainActivity extends BaseActivity implements View.OnClickListene
             public void onLoadDataSucc(String response) throws JSONException {
                 // The result is kept in update so a tap on the version row can reuse it instead of
                 // requesting again.
-                update = GsonUtils.jsonToBean(response.toString(), UpdateBean.class);
+                update = GsonUtils.jsonToBean(response, UpdateBean.class);
                 UpdateManager updateManager = UpdateManager.getUpdateManager();
                 updateManager.checkAppUpdate(EmsMainActivity.this, update, false);
                 // An is_update of 0 means no newer version is offered.

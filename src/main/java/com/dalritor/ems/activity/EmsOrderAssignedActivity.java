@@ -132,8 +132,7 @@ public class EmsOrderAssignedActivity extends BaseListActivity<EmsOrderInfo>
 		// Drops the trailing comma. Two checked rows with waters A1 and B2 give 'A1','B2'. At
 		// least one row must be checked, which the send-to handler checks before opening the
 		// person list.
-		String getOrderWaters = orders.substring(0, orders.length() - 1);
-		return getOrderWaters;
+		return orders.substring(0, orders.length() - 1);
 	}
 
 	/** 获取选中的用户ID */
@@ -152,8 +151,7 @@ public class EmsOrderAssignedActivity extends BaseListActivity<EmsOrderInfo>
 		}
 		// Drops the trailing comma. User ids 7 and 9 give 7,9, unquoted, unlike the quoted order
 		// waters.
-		String getOrderUserId = s_user_id.substring(0, s_user_id.length() - 1);
-		return getOrderUserId;
+		return s_user_id.substring(0, s_user_id.length() - 1);
 	}
 
 	@Override
@@ -460,9 +458,8 @@ public class EmsOrderAssignedActivity extends BaseListActivity<EmsOrderInfo>
 		JsonHelper.put(jsonObject, "start_time", "");
 		JsonHelper.put(jsonObject, "end_time", "");
 
-		RequestURLAndParamsBean mParamsBean = new RequestURLAndParamsBean(CommonURL.URL
+		return new RequestURLAndParamsBean(CommonURL.URL
 				+ File.separator + "orderdeliverylist", jsonObject, mHandler);
-		return mParamsBean;
 	}
 
 	@Override

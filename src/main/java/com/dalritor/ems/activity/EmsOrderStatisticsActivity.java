@@ -160,7 +160,6 @@ public class EmsOrderStatisticsActivity extends BaseActivity {
 						// getOffectDay(end, start) returns a negative value, the pick is rejected
 						// and the start text is left unchanged.
 						calendarStart.set(year, monthOfYear, dayOfMonth);
-						Calendar calendarEnd = Calendar.getInstance();
 						int offsetDayEndTime = 0;
 						if (!"".equals(textEndDate.getText().toString())) {
 							Date d = DateUtil.getDateByFormat(textEndDate.getText().toString(), DateUtil.dateFormatYMD);

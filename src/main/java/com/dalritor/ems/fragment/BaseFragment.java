@@ -431,7 +431,7 @@ public abstract class BaseFragment extends Fragment {
 		dialogWindow.setGravity(gravity);
 		WindowManager m = mContext.getWindowManager();
 		Display d = m.getDefaultDisplay();
-		android.view.WindowManager.LayoutParams p = dialogWindow.getAttributes();
+		WindowManager.LayoutParams p = dialogWindow.getAttributes();
 		// widthRate is a fraction of display width, e.g. 1080 * 0.8 gives 864 pixels.
 		p.width = (int) (d.getWidth() * widthRate);
 		// Exactly 1.0 leaves the height as the window default. Any other rate is taken relative to

@@ -119,7 +119,7 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 				int id = Integer.parseInt(source);
 				Drawable d = null;
 				try {
-					d = (Drawable) mContext.getResources().getDrawable(id);
+					d = mContext.getResources().getDrawable(id);
 					// Icons are forced to 16dp square regardless of their own size.
 					d.setBounds(0, 0,
 							DensityUtil.dip2px(mContext, 16),
@@ -154,7 +154,7 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 			}
 			initView(view);
 			if (pageIndex == 0) {
-				android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) mPullRefreshListView
+				RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mPullRefreshListView
 						.getLayoutParams();
 				// Only page 0 gets the 50dp bottom margin and a Handler for QR polling.
 				params.bottomMargin = DensityUtil.dip2px(mContext, 50);
@@ -687,10 +687,9 @@ public class EmsMyOrderListViewFragment extends BaseListFragment<EmsOrderInfoLis
 		JsonHelper.put(jsonObject, "end_time", "");
 
 		
-		RequestURLAndParamsBean params = new RequestURLAndParamsBean(
+		return new RequestURLAndParamsBean(
 				CommonURL.URL + File.separator
 						+ "orderquiry", jsonObject, mHandler);
-		return params;
 	}
 	
 	@Override

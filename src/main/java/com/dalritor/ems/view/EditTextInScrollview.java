@@ -49,8 +49,6 @@ public class EditTextInScrollview extends EditText {
 				return super.onTouchEvent(event);
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				setParentScrollAble(true);
-			} else {
-				event.getAction();
 			}
 		}
 		return super.onTouchEvent(event);

@@ -101,7 +101,6 @@ public class EditTextWithListenerLength extends LinearLayout {
 
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count,int after) {
-				String content = editContent.getText().toString().trim();
 			}
 
 			@Override
