@@ -76,7 +76,7 @@ public class BaseActivity  extends FragmentActivity {
 	protected String adType = null;
 
 	/*背景 | 左边title显示的button | button背景 | 文字颜色 */
-	int[] bgtitleColor = new int[] {0, -1,        -14312966, -31437, -11156151};
+	int[] bgtitleColor = new int[] {0, 0xffffffff, 0xff2599fa, 0xffff8533, 0xff55c549};
 	/**
 	 * All four arrays are indexed by the leftButtonParamInt given to initTitle, so only 0 to 4 are
 	 * valid and any other value throws ArrayIndexOutOfBoundsException. Index 0 holds 0 in every
@@ -85,9 +85,9 @@ public class BaseActivity  extends FragmentActivity {
 	int[] leftBtnSrc =   new int[] {0, R.drawable.arrow_back ,R.drawable.back_selector, R.drawable.back_selector  ,R.drawable.back_selector};
 	int[] btnClickBg =   new int[] {0, R.drawable.back_bg_owner_selector , R.drawable.back_selector, R.drawable.back_bg_bus_selector  ,R.drawable.back_bg_ems_selector};
 	/**
-	 * Entries are ARGB ints; -1 is opaque white.
+	 * Entries are ARGB ints.
 	 */
-	int[] titleColor   = new int[] {0, -557967  			 , -1, -1 ,-1};
+	int[] titleColor   = new int[] {0, 0xfff77c71, 0xffffffff, 0xffffffff, 0xffffffff};
 		
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
