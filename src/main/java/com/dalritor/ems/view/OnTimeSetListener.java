@@ -7,6 +7,6 @@ import android.widget.TimePicker;
  */
 public interface OnTimeSetListener {
 
-	void onTimeSet(TimePicker view1, int hourOfDay1, int minute1,
-			TimePicker view2, int hourOfDay2, int minute2);
+	void onTimeSet(TimePicker start_view, int start_hourOfDay, int start_minute,
+			TimePicker end_view, int end_hourOfDay, int end_minute);
 }
